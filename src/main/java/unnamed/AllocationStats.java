@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AllocationStats
+{
+  public int allocationCount;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionWrappers
+{
+  public static Collection toCollection(Collection values) {
+    return values;
+  }
+}

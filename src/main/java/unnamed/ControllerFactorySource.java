@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ControllerFactorySource
+{
+  public ObjectSupplier controllerFactory;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Dimensions
+{
+  public int width;
+  public int height;
+}

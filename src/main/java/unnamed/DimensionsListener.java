@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DimensionsListener
+{
+  void onDimensions(Dimensions dimensions);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DrmListenerEntry
+{
+  public final DrmListener listener;
+
+  public DrmListenerEntry(DrmListener listener) {
+    this.listener = listener;
+  }
+}

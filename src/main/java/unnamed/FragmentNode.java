@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class FragmentNode
+{
+  public View view;
+  public int state;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectConsumer
+{
+  void invoke(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PackageFragment
+{
+  public SimpleName name;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SourceCaller
+{
+  void onSourceInfoRefreshed(MediaSourceBase source, MediaTimeline timeline);
+}

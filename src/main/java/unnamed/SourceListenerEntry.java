@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SourceListenerEntry
+{
+  public final SourceListener listener;
+
+  public SourceListenerEntry(SourceListener listener) {
+    this.listener = listener;
+  }
+}
