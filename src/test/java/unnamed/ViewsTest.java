@@ -3,13 +3,12 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Path;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.Callback;
-
-import android.graphics.Path;
+import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
