@@ -29,7 +29,6 @@ public final class LoadErrorHandler implements PlaylistEventListener
     if(tracker.primaryPlaylist == null) {
       long now = SystemClock.elapsedRealtime();
       MultivariantPlaylist multivariantPlaylist = tracker.multivariantPlaylist;
-      String deviceInfo = PlatformInfo.DEVICE_INFO;
       List variants = multivariantPlaylist.variants;
       int totalExcluded = 0;
       // Counts variants still excluded right now. The fallback options combine this count with the

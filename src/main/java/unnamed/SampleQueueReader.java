@@ -103,10 +103,9 @@ public final class SampleQueueReader
       ChunkNode queue5 = copyToArray(queue, offset, scratch.data, 1);
       long pos = offset + 1L;
 
-      byte[] a = scratch.data;
       // The first byte packs a subsample flag in its top bit and the IV size in its low seven
       // bits. For example, 0x88 means subsamples follow and the IV is 8 bytes.
-      byte b = a[0];
+      byte b = scratch.data[0];
       boolean hasSubSamples = (b & 0x80) != 0;
       int ivSize = b & 0x7F;
 
@@ -161,9 +160,7 @@ public final class SampleQueueReader
         encryptedDataSizes[0] = info.size - (int) (pos - info.offset);
       }
       CryptoSpec cryptoInfo_ = (CryptoSpec) info.cryptoSpec;
-      String ts = PlatformInfo.DEVICE_INFO;
       byte[] keyId = cryptoInfo_.key;
-      byte[] iv_ = encryptionData.iv;
       int mode = cryptoInfo_.mode;
       int encryptedBlocks = cryptoInfo_.encryptedBlocks;
       int skippedBlocks = cryptoInfo_.skippedBlocks;
@@ -171,7 +168,6 @@ public final class SampleQueueReader
       encryptionData.clearSizes = clearDataSizes;
       encryptionData.encryptedSizes = encryptedDataSizes;
       encryptionData.key = keyId;
-      encryptionData.iv = iv_;
       encryptionData.mode = mode;
       encryptionData.encryptedBlocks = encryptedBlocks;
       encryptionData.skippedBlocks = skippedBlocks;
@@ -182,7 +178,7 @@ public final class SampleQueueReader
       frameworkCryptoInfo.numBytesOfClearData = clearDataSizes;
       frameworkCryptoInfo.numBytesOfEncryptedData = encryptedDataSizes;
       frameworkCryptoInfo.key = keyId;
-      frameworkCryptoInfo.iv = iv_;
+      frameworkCryptoInfo.iv = iv;
       frameworkCryptoInfo.mode = mode;
       PatternHolder patternHolder = encryptionData.patternHolder;
       patternHolder.getClass();

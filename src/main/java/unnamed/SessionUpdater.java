@@ -45,8 +45,6 @@ public final class SessionUpdater implements ObjectConsumer
             target.formatEntry = new MultiHolder(format, entry.second, (String) entry.third, 11);
           }
         }
-
-        int i = data.width;
         return;
       }
     }
