@@ -28,7 +28,7 @@ public final class ClassIdMapSupplier implements ObjectSupplier
           BinaryClassEntry value = (BinaryClassEntry) entry.getValue();
           InternalClassName cid = InternalClassName.of(string);
           ClassHeader kotlinClassHeader = value.header;
-          ClassHeaderKind kind = (ClassHeaderKind) kotlinClassHeader.kind;
+          ClassHeaderKind kind = kotlinClassHeader.kind;
           int ordinal = kind.ordinal();
 
           // Ordinal 2 maps a name to itself. Ordinal 5 maps it to extraName, but only for
@@ -37,7 +37,7 @@ public final class ClassIdMapSupplier implements ObjectSupplier
             if(ordinal == 5) {
 
               {
-                String string1 = (String) kotlinClassHeader.extraName;
+                String string1 = kotlinClassHeader.extraName;
                 if(kind != ClassHeaderKind.MULTIFILE_CLASS_PART) string1 = null;
                 if (string1 != null) {
                   InternalClassName classId = InternalClassName.of(string1);
@@ -51,7 +51,7 @@ public final class ClassIdMapSupplier implements ObjectSupplier
         }
         return map;
       case 0: {
-        LookupPolicy policy = ((ScopeComponents) owner.context.components).lookupPolicy;
+        LookupPolicy policy = owner.context.components.lookupPolicy;
         String name = owner.packageInfo.name.value;
         policy.getClass();
         name.getClass();

@@ -5,7 +5,6 @@ import android.media.MediaCodec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.HashMap;
 
 /**
  * Reads samples from a linked list of fixed-size nodes. head is the oldest node still held,
@@ -28,7 +27,7 @@ public final class SampleQueueReader
     int b;
     // The chunk size is read under the queue's lock, and every node spans exactly that many bytes.
     synchronized (queue) {
-      b = ((AllocatorPool) queue.pool).allocator.chunkSize;
+      b = queue.pool.allocator.chunkSize;
     }
     this.allocationLength = b;
     this.scratch = new ByteScratch(32);
@@ -45,19 +44,19 @@ public final class SampleQueueReader
    */
   public static ChunkNode copyToBuffer(ChunkNode queue, long position, ByteBuffer buffer, int limit) {
     while (position >= queue.endPosition)
-      queue = (ChunkNode) queue.next;
+      queue = queue.next;
     while (limit > 0) {
       // Take at most what is left in this node. For example, node end 1000, position 990 and limit
       // 30 copy 10 bytes here and 20 from the next node.
       int n = Math.min(limit, (int) (queue.endPosition - position));
-      MemoryChunk chunk = (MemoryChunk) queue.chunk;
+      MemoryChunk chunk = queue.chunk;
       // Offset within the node plus the chunk's own offset inside its backing array.
       buffer.put(chunk.data, (int)(position - queue.startPosition) + chunk.offset, n);
       limit -= n;
       position += n;
       // Advance at once so the returned node is where the next read begins.
       if (position == queue.endPosition)
-        queue = (ChunkNode) queue.next;
+        queue = queue.next;
     }
     return queue;
   }
@@ -69,18 +68,18 @@ public final class SampleQueueReader
   public static ChunkNode copyToArray(ChunkNode queue, long position, byte[] array, int length) {
 
     while (position >= queue.endPosition)
-      queue = (ChunkNode) queue.next;
+      queue = queue.next;
 
     int remaining = length;
     while (remaining > 0) {
       int n = Math.min(remaining, (int) (queue.endPosition - position));
-      MemoryChunk chunk = (MemoryChunk) queue.chunk;
+      MemoryChunk chunk = queue.chunk;
       System.arraycopy(chunk.data, (int) (position - queue.startPosition) + chunk.offset, array, length - remaining, n);
       remaining -= n;
       position += n;
 
       if (position == queue.endPosition)
-        queue = (ChunkNode) queue.next;
+        queue = queue.next;
 
     }
     return queue;
@@ -148,7 +147,7 @@ public final class SampleQueueReader
 
         scratch.reset(layoutSize);
         queue = copyToArray(queue, pos, scratch.data, layoutSize);
-        pos += ((long) layoutSize);
+        pos += layoutSize;
         scratch.setPosition(0);
         for(int i=0; i < subSampleCount; i++) {
           clearDataSizes[i] = scratch.readUnsignedShort();
@@ -159,7 +158,7 @@ public final class SampleQueueReader
         // A lone subsample is fully encrypted: the sample size minus the header bytes read so far.
         encryptedDataSizes[0] = info.size - (int) (pos - info.offset);
       }
-      CryptoSpec cryptoInfo_ = (CryptoSpec) info.cryptoSpec;
+      CryptoSpec cryptoInfo_ = info.cryptoSpec;
       byte[] keyId = cryptoInfo_.key;
       int mode = cryptoInfo_.mode;
       int encryptedBlocks = cryptoInfo_.encryptedBlocks;
@@ -183,10 +182,10 @@ public final class SampleQueueReader
       PatternHolder patternHolder = encryptionData.patternHolder;
       patternHolder.getClass();
 
-      MediaCodec.CryptoInfo.Pattern pattern = (MediaCodec.CryptoInfo.Pattern) patternHolder.pattern;
+      MediaCodec.CryptoInfo.Pattern pattern = patternHolder.pattern;
       pattern.set(encryptedBlocks, skippedBlocks);
 
-      ((MediaCodec.CryptoInfo) patternHolder.cryptoInfo).setPattern(pattern);
+      patternHolder.cryptoInfo.setPattern(pattern);
       long sampleOffset = info.offset;
 
       // Skip the header so info describes only the payload. For example, 1 flag byte + 8 IV + 2
@@ -209,7 +208,7 @@ public final class SampleQueueReader
 
       buffer.ensureCapacity(sampleSize);
       queue7 = copyToBuffer(queue7, info.offset, buffer.data, sampleSize);
-      info.offset += (long) sampleSize;
+      info.offset += sampleSize;
       info.size -= sampleSize;
 
       Buffer extra = buffer.extraData;
@@ -218,7 +217,7 @@ public final class SampleQueueReader
         // reused.
         buffer.extraData = ByteBuffer.allocate(info.size);
       } else {
-        ((Buffer) buffer.extraData).clear();
+        buffer.extraData.clear();
 
       }
       return copyToBuffer(queue7, info.offset, buffer.extraData, info.size);
@@ -245,12 +244,12 @@ public final class SampleQueueReader
         break;
 
       TrackedAllocator allocator = this.allocator;
-      MemoryChunk chunk = (MemoryChunk) head.chunk;
+      MemoryChunk chunk = head.chunk;
       // The tracked allocator's lock is taken before the pool's. notifyAll wakes threads waiting
       // on the pool.
       synchronized (allocator) {
 
-        ChunkPool allocator_ = ((AllocatorPool) allocator.pool).allocator;
+        ChunkPool allocator_ = allocator.pool.allocator;
         synchronized (allocator_) {
           MemoryChunk[] chunks = allocator_.available;
           int i = allocator_.availableCount;
@@ -265,7 +264,7 @@ public final class SampleQueueReader
       ChunkNode head_ = this.head;
       // Clearing chunk and next drops the released node's references.
       head_.chunk = null;
-      q = (ChunkNode) head_.next;
+      q = head_.next;
       head_.next = null;
 
       this.head = q;
@@ -283,16 +282,16 @@ public final class SampleQueueReader
    */
   public final int prepareWrite(int limit) {
     ChunkNode writeHead = this.writeHead;
-    MemoryChunk chunk = (MemoryChunk) writeHead.chunk;
+    MemoryChunk chunk = writeHead.chunk;
     if (chunk == null) {
       // Attach a newly allocated chunk and link the next node
       TrackedAllocator allocator = this.allocator;
       synchronized (allocator) {
-        AllocatorPool allocator_ = (AllocatorPool) allocator.pool;
+        AllocatorPool allocator_ = allocator.pool;
         chunk = allocator_.allocator.allocate();
-        ((HashMap) allocator.ownerByChunk).put(chunk, (PlayerKey) allocator.ownerKey);
+        allocator.ownerByChunk.put(chunk, allocator.ownerKey);
 
-        AllocationStats stats = (AllocationStats) allocator_.statsByOwner.get((PlayerKey) allocator.ownerKey);
+        AllocationStats stats = (AllocationStats) allocator_.statsByOwner.get(allocator.ownerKey);
         if (stats != null) {
           synchronized (stats) {
             stats.allocationCount += 1;

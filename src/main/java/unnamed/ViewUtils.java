@@ -15,7 +15,7 @@ public abstract class ViewUtils {
     // Reflection lets this class load even when the optional implementation cannot be built;
     // viewHelper is then null.
     try {
-      helper = (TransitionImpl) SupportTransitionImpl.class.getDeclaredConstructor().newInstance();
+      helper = SupportTransitionImpl.class.getDeclaredConstructor().newInstance();
     } catch (Exception e) {
       // The optional implementation is not available
     }
