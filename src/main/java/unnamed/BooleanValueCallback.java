@@ -15,7 +15,6 @@ public final class BooleanValueCallback implements ValueCallback
 
   @Override
   public final void onReceiveValue(Object value) {
-    Object objects[] = {(Boolean) value};
-    callback.invoke(objects);
+    callback.invoke((Boolean) value);
   }
 }

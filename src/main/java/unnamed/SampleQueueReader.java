@@ -261,11 +261,10 @@ public final class SampleQueueReader
         allocator.onChunkReleased(chunk);
       }
 
-      ChunkNode head_ = this.head;
       // Clearing chunk and next drops the released node's references.
-      head_.chunk = null;
-      q = head_.next;
-      head_.next = null;
+      head.chunk = null;
+      q = head.next;
+      head.next = null;
 
       this.head = q;
     }
