@@ -7,25 +7,25 @@ import java.util.Iterator;
 
 public abstract class ViewUtils {
 
-  public static final PlatformTransitionImpl EMPTY_FACTORY = new PlatformTransitionImpl();
-  public static final TransitionImpl viewHelper;
+  public static final PlatformTransitionImpl PLATFORM_IMPL = new PlatformTransitionImpl();
+  public static final TransitionImpl SUPPORT_IMPL;
 
   static {
     TransitionImpl helper = null;
     // Reflection lets this class load even when the optional implementation cannot be built;
-    // viewHelper is then null.
+    // SUPPORT_IMPL is then null.
     try {
       helper = SupportTransitionImpl.class.getDeclaredConstructor().newInstance();
     } catch (Exception e) {
       // The optional implementation is not available
     }
-    viewHelper = helper;
+    SUPPORT_IMPL = helper;
   }
 
   /**
    * Applies one visibility to every view, and a null list throws NullPointerException.
    */
-  public static final void setVisibility2(int visibility, ArrayList views) {
+  public static final void setVisibility(int visibility, ArrayList views) {
     views.getClass();
     Iterator iterator = views.iterator();
     while (iterator.hasNext())

@@ -64,12 +64,12 @@ public class ViewsTest
 
   @Test
   public void viewUtilsSetsVisibilityOfEveryView() {
-    assertTrue(ViewUtils.viewHelper instanceof SupportTransitionImpl);
+    assertTrue(ViewUtils.SUPPORT_IMPL instanceof SupportTransitionImpl);
     ArrayList views = new ArrayList(Arrays.asList(new View(activity), new View(activity)));
-    ViewUtils.setVisibility2(View.GONE, views);
+    ViewUtils.setVisibility(View.GONE, views);
     for (Object view : views)
       assertEquals(View.GONE, ((View) view).getVisibility());
-    assertThrows(NullPointerException.class, () -> ViewUtils.setVisibility2(View.GONE, null));
+    assertThrows(NullPointerException.class, () -> ViewUtils.setVisibility(View.GONE, null));
   }
 
   @Test
