@@ -20,7 +20,7 @@ public abstract class MediaSourceBase {
     public MediaTimeline timeline;
     public PlayerKey mediaSourceId;
 
-    public abstract MediaPeriodHandle createPeriod(PeriodId arg1, TrackedAllocator arg2, long arg3);
+    public abstract MediaPeriodHandle createPeriod(PeriodId periodId, TrackedAllocator allocator, long startPosition);
 
     public final MultiHolder createEventDispatcher(PeriodId mediaPeriodId) {
         // The new dispatcher shares this listener list, so later additions and removals reach
@@ -63,8 +63,8 @@ public abstract class MediaSourceBase {
         Looper looper = this.looper;
         // Every caller must use the looper the source is bound to; a call from any other looper is
         // rejected by checkArgument.
-        boolean remove = looper == null || looper == current;
-        Checks.checkArgument(remove);
+        boolean onBoundLooper = looper == null || looper == current;
+        Checks.checkArgument(onBoundLooper);
         this.mediaSourceId = playerId;
         MediaTimeline timeline = this.timeline;
         this.eventListeners.add(mediaSourceCaller);
@@ -96,9 +96,9 @@ public abstract class MediaSourceBase {
      * looper, timeline and id so the source can be prepared again, then releases it.
      */
     public final void removeListener(SourceCaller mediaSourceCaller) {
-        ArrayList newArrayList = this.eventListeners;
-        newArrayList.remove(mediaSourceCaller);
-        if (!newArrayList.isEmpty()) {
+        ArrayList listeners = this.eventListeners;
+        listeners.remove(mediaSourceCaller);
+        if (!listeners.isEmpty()) {
             this.disableListener(mediaSourceCaller);
             return;
         }
@@ -132,11 +132,11 @@ public abstract class MediaSourceBase {
 
     public abstract MediaEntry getMediaItem();
 
-    public abstract void prepareSourceInternal(TransferObserver p0);
+    public abstract void prepareSourceInternal(TransferObserver transferListener);
 
     public abstract void releaseSourceInternal();
 
-    public abstract void releasePeriod(MediaPeriodHandle p0);
+    public abstract void releasePeriod(MediaPeriodHandle period);
 
 
 
