@@ -24,9 +24,9 @@ public final class ClassIdMapSupplier implements ObjectSupplier
       default:
         HashMap map = new HashMap();
         for (Map.Entry entry : ((Map<String, BinaryClassEntry>) LazyValues.get(owner.partsLazy, PackagePartScope.PROPERTIES[0])).entrySet()) {
-          String string = (String) entry.getKey();
+          String partName = (String) entry.getKey();
           BinaryClassEntry value = (BinaryClassEntry) entry.getValue();
-          InternalClassName cid = InternalClassName.of(string);
+          InternalClassName cid = InternalClassName.of(partName);
           ClassHeader kotlinClassHeader = value.header;
           ClassHeaderKind kind = kotlinClassHeader.kind;
           int ordinal = kind.ordinal();
@@ -37,10 +37,10 @@ public final class ClassIdMapSupplier implements ObjectSupplier
             if(ordinal == 5) {
 
               {
-                String string1 = kotlinClassHeader.extraName;
-                if(kind != ClassHeaderKind.MULTIFILE_CLASS_PART) string1 = null;
-                if (string1 != null) {
-                  InternalClassName classId = InternalClassName.of(string1);
+                String facadeName = kotlinClassHeader.extraName;
+                if(kind != ClassHeaderKind.MULTIFILE_CLASS_PART) facadeName = null;
+                if (facadeName != null) {
+                  InternalClassName classId = InternalClassName.of(facadeName);
                   map.put(cid, classId);
                 }
               }

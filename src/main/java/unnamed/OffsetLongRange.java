@@ -9,26 +9,26 @@ public final class OffsetLongRange extends ChunkIterator
   public final int kind;
   public final Object source;
 
-  public OffsetLongRange(StreamChunks delta, int start) {
-    super(start, delta.chunkCount - 1);
+  public OffsetLongRange(StreamChunks chunks, int start) {
+    super(start, chunks.chunkCount - 1);
     this.kind = 1;
-    this.source = delta;
+    this.source = chunks;
   }
 
-  public OffsetLongRange(SegmentTimeline delta, long start, long end) {
+  public OffsetLongRange(SegmentTimeline timeline, long start, long end) {
     super(start, end);
     this.kind = 0;
-    this.source = delta;
+    this.source = timeline;
   }
 
   @Override
   public final long getMaximumValue() {
     switch (kind) {
       default:
-        long l = getMinimumValue();
+        long start = getMinimumValue();
         // The end is the chunk start plus its duration, e.g. start 4000 and duration 2000 give
         // 6000.
-        return ((StreamChunks) source).getChunkDuration((int) currentIndex) + l;
+        return ((StreamChunks) source).getChunkDuration((int) currentIndex) + start;
       case 0:
         checkInBounds();
         return ((SegmentTimeline) source).getSegmentEnd(currentIndex);
