@@ -22,16 +22,16 @@ public final class SampleQueueReader
 
   public final ByteScratch scratch;
 
-  public SampleQueueReader(TrackedAllocator queue) {
-    this.allocator = queue;
-    int b;
-    // The chunk size is read under the queue's lock, and every node spans exactly that many bytes.
-    synchronized (queue) {
-      b = queue.pool.allocator.chunkSize;
+  public SampleQueueReader(TrackedAllocator allocator) {
+    this.allocator = allocator;
+    int chunkSize;
+    // The chunk size is read under the allocator's lock; every node spans exactly that many bytes.
+    synchronized (allocator) {
+      chunkSize = allocator.pool.allocator.chunkSize;
     }
-    this.allocationLength = b;
+    this.allocationLength = chunkSize;
     this.scratch = new ByteScratch(32);
-    ChunkNode node = new ChunkNode(0L, b);
+    ChunkNode node = new ChunkNode(0L, chunkSize);
     this.head = node;
     this.readHead = node;
     this.writeHead = node;
@@ -99,7 +99,7 @@ public final class SampleQueueReader
       int subSampleCount = 1;
       scratch.reset(1);
 
-      ChunkNode queue5 = copyToArray(queue, offset, scratch.data, 1);
+      ChunkNode ivNode = copyToArray(queue, offset, scratch.data, 1);
       long pos = offset + 1L;
 
       // The first byte packs a subsample flag in its top bit and the IV size in its low seven
@@ -119,7 +119,7 @@ public final class SampleQueueReader
       }
       encryptionData.iv = iv;
 
-      queue = copyToArray(queue5, pos, encryptionData.iv, ivSize);
+      queue = copyToArray(ivNode, pos, encryptionData.iv, ivSize);
       pos += ivSize;
       if (hasSubSamples) {
         scratch.reset(2);
@@ -158,11 +158,11 @@ public final class SampleQueueReader
         // A lone subsample is fully encrypted: the sample size minus the header bytes read so far.
         encryptedDataSizes[0] = info.size - (int) (pos - info.offset);
       }
-      CryptoSpec cryptoInfo_ = info.cryptoSpec;
-      byte[] keyId = cryptoInfo_.key;
-      int mode = cryptoInfo_.mode;
-      int encryptedBlocks = cryptoInfo_.encryptedBlocks;
-      int skippedBlocks = cryptoInfo_.skippedBlocks;
+      CryptoSpec cryptoSpec = info.cryptoSpec;
+      byte[] keyId = cryptoSpec.key;
+      int mode = cryptoSpec.mode;
+      int encryptedBlocks = cryptoSpec.encryptedBlocks;
+      int skippedBlocks = cryptoSpec.skippedBlocks;
       encryptionData.subSampleCount = subSampleCount;
       encryptionData.clearSizes = clearDataSizes;
       encryptionData.encryptedSizes = encryptedDataSizes;
@@ -198,7 +198,7 @@ public final class SampleQueueReader
     // Size-prefixed sample data followed by supplemental data
     if (buffer.hasFlag(268435456)) {
       scratch.reset(4);
-      ChunkNode queue7 = copyToArray(queue, info.offset, scratch.data, 4);
+      ChunkNode dataNode = copyToArray(queue, info.offset, scratch.data, 4);
 
       // The 4-byte prefix gives the main sample size, and whatever remains of info.size is
       // supplemental data.
@@ -207,7 +207,7 @@ public final class SampleQueueReader
       info.size -= 4;
 
       buffer.ensureCapacity(sampleSize);
-      queue7 = copyToBuffer(queue7, info.offset, buffer.data, sampleSize);
+      dataNode = copyToBuffer(dataNode, info.offset, buffer.data, sampleSize);
       info.offset += sampleSize;
       info.size -= sampleSize;
 
@@ -220,7 +220,7 @@ public final class SampleQueueReader
         buffer.extraData.clear();
 
       }
-      return copyToBuffer(queue7, info.offset, buffer.extraData, info.size);
+      return copyToBuffer(dataNode, info.offset, buffer.extraData, info.size);
     }
     // For a plain sample, all remaining bytes go into buffer.data.
     buffer.ensureCapacity(info.size);
@@ -249,14 +249,14 @@ public final class SampleQueueReader
       // on the pool.
       synchronized (allocator) {
 
-        ChunkPool allocator_ = allocator.pool.allocator;
-        synchronized (allocator_) {
-          MemoryChunk[] chunks = allocator_.available;
-          int i = allocator_.availableCount;
-          allocator_.availableCount = i + 1;
+        ChunkPool chunkPool = allocator.pool.allocator;
+        synchronized (chunkPool) {
+          MemoryChunk[] chunks = chunkPool.available;
+          int i = chunkPool.availableCount;
+          chunkPool.availableCount = i + 1;
           chunks[i] = chunk;
-          allocator_.allocatedCount -= 1;
-          allocator_.notifyAll();
+          chunkPool.allocatedCount -= 1;
+          chunkPool.notifyAll();
         }
         allocator.onChunkReleased(chunk);
       }
@@ -286,11 +286,11 @@ public final class SampleQueueReader
       // Attach a newly allocated chunk and link the next node
       TrackedAllocator allocator = this.allocator;
       synchronized (allocator) {
-        AllocatorPool allocator_ = allocator.pool;
-        chunk = allocator_.allocator.allocate();
+        AllocatorPool pool = allocator.pool;
+        chunk = pool.allocator.allocate();
         allocator.ownerByChunk.put(chunk, allocator.ownerKey);
 
-        AllocationStats stats = (AllocationStats) allocator_.statsByOwner.get(allocator.ownerKey);
+        AllocationStats stats = (AllocationStats) pool.statsByOwner.get(allocator.ownerKey);
         if (stats != null) {
           synchronized (stats) {
             stats.allocationCount += 1;
