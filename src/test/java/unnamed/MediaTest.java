@@ -21,10 +21,10 @@ public class MediaTest
   {
     int prepared, released, disabled;
 
-    public MediaPeriodHandle createPeriod(PeriodId id, TrackedAllocator allocator, long startPositionUs) { return null; }
+    public MediaPeriodHandle createPeriod(PeriodId periodId, TrackedAllocator allocator, long startPosition) { return null; }
     public void maybeThrowSourceInfoRefreshError() {}
     public MediaEntry getMediaItem() { return null; }
-    public void prepareSourceInternal(TransferObserver observer) { prepared++; }
+    public void prepareSourceInternal(TransferObserver transferListener) { prepared++; }
     public void releaseSourceInternal() { released++; }
     public void releasePeriod(MediaPeriodHandle period) {}
     public void onDisabled() { disabled++; }
